@@ -1,0 +1,33 @@
+package app.ad.reward
+
+import app.ad.AdError
+import app.ad.callback.AdListener
+import app.ad.slot.AdSlot
+
+/**
+ * 广告回调监听器
+ */
+internal class AdCallbackListener(
+    private val outer: RewardProgressPage,
+    private val slot: AdSlot
+) : AdListener {
+    /**
+     * Only completion grants coins, using the slot's coinNum. The shown, error and closed
+     * callbacks do nothing here.
+     */
+    override fun onAdCompleted(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        outer.showCoinReward(slot.coinNum)
+    }
+
+    override fun onAdShown() {}
+    override fun onAdError(error: AdError) {}
+    override fun onAdClosed() {}
+}

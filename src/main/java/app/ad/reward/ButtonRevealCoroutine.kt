@@ -1,0 +1,15 @@
+package app.ad.reward
+
+import app.ad.util.ViewAnimHelper
+import kotlinx.coroutines.delay
+
+/**
+ * 按钮显示协程
+ */
+internal suspend fun RewardProgressPage.buttonRevealCoroutine() {
+    // Short pause after the fade ends, before the button appears.
+    delay(150)
+    ViewAnimHelper.reset(this@buttonRevealCoroutine.binding.interval)
+    createButtonAnimator(this@buttonRevealCoroutine.binding.btnCommonProgressRpOpen).start()
+    getInterval().start()
+}

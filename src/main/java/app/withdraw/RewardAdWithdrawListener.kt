@@ -1,0 +1,60 @@
+package app.withdraw
+
+import adsdk.AdError
+import ads.AdListener
+import adloader.AdLoaderHolder
+import adslot.AdSlotIds
+import toast.ToastUtil
+import androidx.fragment.app.FragmentActivity
+import bus.ServiceLocator
+import bus.Store
+import com.b.w.mobile.ui.core.R
+import model.RewardData
+import report.AdReporter
+
+class RewardAdWithdrawListener(
+    private val withdraw: WithdrawFragment,
+    private val activity: FragmentActivity
+) : AdListener {
+    override fun onAdShown() {
+    }
+
+    override fun onAdClosed() {
+        // Each close preloads another ad for the next attempt, sized from withdraw_ad_size
+        // truncated to whole pixels.
+        AdLoaderHolder.get().loadAd(
+            1040,
+            AdSlotIds.slotId(activity),
+            withdraw.resources.getDimension(R.dimen.withdraw_ad_size).toInt()
+        )
+    }
+
+    override fun onAdFailed(adError: AdError) {
+        // Failure clears the loading state and tells the user.
+        withdraw.hideLoading()
+        ToastUtil.showToast("加载失败")
+    }
+
+    override fun onRewardVerified(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        // Shows loading, reports the ad data, then posts a RewardReceiver event through the Store.
+        withdraw.showLoading("奖励获取中")
+        AdReporter.report("406", RewardData(
+            uuid,
+            slotId,
+            platformId,
+            adId,
+            price,
+            adActivityTime
+        ))
+        val event = RewardReceiver()
+        ServiceLocator.get(Store::class.java).post(RewardReceiver::class.java.name, event, 0L)
+    }
+}

@@ -1,0 +1,50 @@
+package app.withdraw
+
+import event.AdSlot
+import toast.ToastUtil
+import bus.ServiceLocator
+import bus.Store
+import com.b.w.mobile.ui.core.UiHelper
+import report.AdReporter
+import tracking.Tracker
+import util.formatAmount
+
+class WithdrawResultCallback(
+    private val withdraw: WithdrawFragment
+) : WithdrawResultListener {
+    override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
+        Tracker.reportEvent("wallet_withdraw_success")
+        if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+            withdraw.onWithdrawFinished()
+            if (withdraw.requireActivity() != null) {
+                // Shown amount is amount divided by the configured rate; e.g. 300 at rate 100
+                // gives 3 before formatting.
+                UiHelper.withdrawSuccessDialog(
+                    (withdrawItemData.amount / AdReporter.config().rate()).formatAmount(1).toString()
+                ).show(withdraw.requireActivity().supportFragmentManager, "WithdrawSuccessDialog")
+            }
+            withdraw.bindWithdrawState().let { state ->
+                val node = if (state.selectedIndex == -1) {
+                    state.items[0]
+                } else {
+                    state.items[state.selectedIndex]
+                }
+                // Only items that require WeChat refresh the session and post an empty AdSlot plus
+                // a RewardReceiver event.
+                if (node.requiresWechat) {
+                    AccountManager.refreshSession()
+                    val adSlot = AdSlot("", 0)
+                    ServiceLocator.get(Store::class.java).post(AdSlot::class.java.name, adSlot, 0L)
+                    val event = RewardReceiver()
+                    ServiceLocator.get(Store::class.java).post(RewardReceiver::class.java.name, event, 0L)
+                }
+            }
+        } else {
+            Tracker.reportEvent("wallet_withdraw_failed_request")
+            // Both branches call onWithdrawFinished, so the fragment always ends the withdraw
+            // whatever the result.
+            withdraw.onWithdrawFinished()
+            ToastUtil.showToast("提现失败")
+        }
+    }
+}

@@ -133,6 +133,24 @@ public final class R {
         public static final int drawableRes100 = 2131166748;
         public static final int drawableRes101 = 2131166749;
         public static final int drawableRes102 = 2131166750;
+        public static final int ic_tab_home = 2131166751;
+        public static final int ic_tab_home_selected = 2131166752;
+        public static final int ic_tab_crossword = 2131166753;
+        public static final int ic_tab_crossword_selected = 2131166754;
+        public static final int ic_tab_tool = 2131166755;
+        public static final int ic_tab_tool_selected = 2131166756;
+        public static final int ic_tab_wheel = 2131166757;
+        public static final int ic_tab_wheel_selected = 2131166758;
+        public static final int ic_tab_qa = 2131166759;
+        public static final int ic_tab_qa_selected = 2131166760;
+        public static final int ic_tab_mine = 2131166761;
+        public static final int ic_tab_mine_selected = 2131166762;
+        public static final int ic_tab_p_home = 2131166763;
+        public static final int ic_tab_p_home_selected = 2131166764;
+        public static final int ic_tab_diary = 2131166765;
+        public static final int ic_tab_diary_selected = 2131166766;
+        public static final int ic_tab_drink_water = 2131166767;
+        public static final int ic_tab_drink_water_selected = 2131166768;
     }
 
     public static final class id {
@@ -487,6 +505,9 @@ public final class R {
         public static final int idRes349 = 2131233609;
         public static final int idRes350 = 2131233610;
         public static final int idRes351 = 2131233667;
+        public static final int AcAcc2cc711 = 2131233668;
+        public static final int Acc2ccA51c = 2131233669;
+        public static final int B1p6ppppB = 2131233670;
     }
 
     public static final class layout {
@@ -808,6 +829,7 @@ public final class R {
         public static final int layoutRes316 = 2131428277;
         public static final int layoutRes317 = 2131428278;
         public static final int layoutRes318 = 2131428279;
+        public static final int AAtt311ttt = 2131428280;
     }
 
     public static final class mipmap {
@@ -970,6 +992,19 @@ public final class R {
         public static final int stringRes149 = 2131690353;
         public static final int stringRes150 = 2131690354;
         public static final int stringRes151 = 2131690355;
+        public static final int tab_home = 2131690356;
+        public static final int tab_crossword = 2131690357;
+        public static final int tab_tool = 2131690358;
+        public static final int tab_wheel = 2131690359;
+        public static final int tab_qa = 2131690360;
+        public static final int tab_mine = 2131690361;
+        public static final int tab_diary = 2131690362;
+        public static final int tab_drink_water = 2131690363;
+        public static final int bw_app_name = 2131690364;
+        public static final int privacy_dialog_content = 2131690365;
+        public static final int privacy_agreement = 2131690366;
+        public static final int user_privacy_agreement = 2131690367;
+        public static final int agreement_dialog_content = 2131690368;
     }
 
     public static final class style {

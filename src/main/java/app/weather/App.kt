@@ -1,0 +1,11 @@
+package app.weather
+
+import android.app.Application
+import util.ContextGetter
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        ContextGetter.context = this
+    }
+}

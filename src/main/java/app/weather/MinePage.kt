@@ -1,0 +1,6 @@
+package app.weather
+
+/**
+ * Placeholder page: this version holds none of its content.
+ */
+class MinePage : AbstractBindingFragment()

@@ -1,0 +1,8 @@
+package home
+
+import app.weather.AbstractBindingFragment
+
+/**
+ * Placeholder page: this version holds none of its content.
+ */
+class WeatherHomePage : AbstractBindingFragment()

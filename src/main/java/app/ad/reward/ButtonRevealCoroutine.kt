@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 /**
  * 按钮显示协程
  */
-internal suspend fun RewardProgressPage.buttonRevealCoroutine() {
+internal suspend fun RewardAdDialog.buttonRevealCoroutine() {
     // Short pause after the fade ends, before the button appears.
     delay(150)
     ViewAnimHelper.reset(this@buttonRevealCoroutine.binding.interval)
-    createButtonAnimator(this@buttonRevealCoroutine.binding.btnCommonProgressRpOpen).start()
-    getInterval().start()
+    createButtonAnimator(this@buttonRevealCoroutine.binding.btnCommonProgressRpOpen, this@buttonRevealCoroutine.binding.btnReward).start()
+    interval.start()
 }

@@ -7,7 +7,7 @@ import app.ad.util.ViewAnimHelper
 /**
  * 缩放动画协程
  */
-internal suspend fun RewardProgressPage.scaleAnimationCoroutine() {
+internal suspend fun RewardAdDialog.scaleAnimationCoroutine() {
     ViewAnimHelper.reset(this@scaleAnimationCoroutine.binding.novice)
     // Three evenly spaced keyframes: grows from 0.75 to 1.1 over the first 300 ms, then settles to
     // 1 over the last 300 ms.

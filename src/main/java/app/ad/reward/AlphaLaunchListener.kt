@@ -5,19 +5,19 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
- * 缩放动画启动监听器
+ * 透明度动画结束后启动按钮显示协程的监听器
  */
-internal class ScaleLaunchListener(
-    private val outer: RewardProgressPage
+internal class AlphaLaunchListener(
+    private val outer: RewardAdDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**
-     * When this animator ends, the scale stage starts. It is launched in lifecycleScope, so it
-     * won't start once the page is destroyed.
+     * Launched in the page's lifecycleScope, so the delayed reveal is cancelled if the page is
+     * destroyed.
      */
     override fun onAnimationEnd(animation: Animator) {
         outer.lifecycleScope.launch {
-            outer.scaleAnimationCoroutine()
+            outer.buttonRevealCoroutine()
         }
     }
     override fun onAnimationCancel(animation: Animator) {}

@@ -1,14 +1,14 @@
 package app.ad.reward
 
-import app.ad.AdError
-import app.ad.callback.AdListener
-import app.ad.slot.AdSlot
+import aderror.AdError
+import adcore.AdListener
+import taskevent.AdSlot
 
 /**
  * 广告回调监听器
  */
 internal class AdCallbackListener(
-    private val outer: RewardProgressPage,
+    private val outer: RewardAdDialog,
     private val slot: AdSlot
 ) : AdListener {
     /**

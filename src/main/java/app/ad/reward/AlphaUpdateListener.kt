@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * 透明度动画更新监听器
  */
 internal class AlphaUpdateListener(
-    private val outer: RewardProgressPage,
+    private val outer: RewardAdDialog,
     private val valueAnimator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     /**

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * 缩放动画更新监听器
  */
 internal class ScaleUpdateListener(
-    private val outer: RewardProgressPage,
+    private val outer: RewardAdDialog,
     private val valueAnimator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     /**

@@ -8,7 +8,7 @@ import app.ad.util.ViewAnimHelper
  * 缩放动画结束监听器
  */
 internal class ScaleEndListener(
-    private val outer: RewardProgressPage
+    private val outer: RewardAdDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**

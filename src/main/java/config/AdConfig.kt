@@ -1,0 +1,7 @@
+package config
+
+import adstate.AdState
+
+object AdConfig {
+    fun isAdDisabled() = AdState.current().adDisabled
+}

@@ -1,0 +1,50 @@
+// Stand-in for the ad SDK (see README). Loads are answered on the caller's scope: from the cache
+// when a preload filled it, else with a new ad, or with a failure while noFill is set (only a
+// test sets it), when nothing is served.
+package adloader
+
+import adcore.AdFlyweight
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.launch
+
+class AdLoader private constructor() {
+    private val cache = HashMap<Int, AdFlyweight>()
+    val loads = mutableListOf<Int>()
+    var noFill = false
+
+    fun preloadAd(slotId: Int) {
+        if (!noFill) cache.getOrPut(slotId) { AdFlyweight(slotId, false) }
+    }
+
+    fun preloadExpressAd(slotId: Int, width: Int, height: Int) {
+        if (!noFill) cache.getOrPut(slotId) { AdFlyweight(slotId, true) }
+    }
+
+    fun hasAdCache(slotId: Int, width: Int, height: Int) = cache.containsKey(slotId)
+
+    fun loadAd(slotId: Int, adLoadListener: AdLoadListener, lifecycleScope: LifecycleCoroutineScope) =
+        load(slotId, false, adLoadListener, lifecycleScope)
+
+    fun loadExpressAd(
+        slotId: Int,
+        width: Int,
+        height: Int,
+        adLoadListener: AdLoadListener,
+        lifecycleScope: LifecycleCoroutineScope
+    ) = load(slotId, true, adLoadListener, lifecycleScope)
+
+    private fun load(slotId: Int, express: Boolean, listener: AdLoadListener, scope: LifecycleCoroutineScope) {
+        loads += slotId
+        val ad = if (noFill) null else cache.remove(slotId) ?: AdFlyweight(slotId, express)
+        scope.launch {
+            if (ad == null) listener.onAdLoadFailed() else listener.onAdLoaded(ad)
+        }
+    }
+
+    companion object {
+        private val instance = AdLoader()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -20,6 +20,12 @@ class AdLoader private constructor() {
         if (!noFill) cache.getOrPut(slotId) { AdFlyweight(slotId, true) }
     }
 
+    /** Preloads an ad of slotId for the place placementId, width pixels wide. */
+    fun loadAd(slotId: Int, placementId: Int, width: Int) {
+        loads += slotId
+        preloadExpressAd(slotId, width, 0)
+    }
+
     fun hasAdCache(slotId: Int, width: Int, height: Int) = cache.containsKey(slotId)
 
     fun loadAd(slotId: Int, adLoadListener: AdLoadListener, lifecycleScope: LifecycleCoroutineScope) =

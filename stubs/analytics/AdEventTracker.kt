@@ -14,4 +14,5 @@ object AdEventTracker {
     fun trackAdClose(name: String) = trackEvent(name)
     fun trackLoadEvent(name: String) = trackEvent(name)
     fun trackCloseEvent(name: String) = trackEvent(name)
+    fun reportEvent(name: String) = trackEvent(name)
 }

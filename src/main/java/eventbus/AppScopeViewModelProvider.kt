@@ -12,4 +12,6 @@ object AppScopeViewModelProvider {
 
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T =
         ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[modelClass]
+
+    fun <T : ViewModel> get(modelClass: Class<T>) = getViewModel(modelClass)
 }

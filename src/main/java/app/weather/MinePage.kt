@@ -1,6 +1,8 @@
 package app.weather
 
+import app.withdraw.WithdrawFragment
+
 /**
- * Placeholder page: this version holds none of its content.
+ * The mine tab: the withdraw page.
  */
-class MinePage : AbstractBindingFragment()
+class MinePage : WithdrawFragment()

@@ -1,6 +1,6 @@
 package app.withdraw
 
-import adsdk.AdError
+import aderror.AdError
 import ads.AdListener
 import com.b.w.mobile.ui.core.UiHelper
 

@@ -1,15 +1,15 @@
 package app.withdraw
 
-import adsdk.AdError
+import aderror.AdError
 import ads.AdListener
 import adloader.AdLoaderHolder
 import adslot.AdSlotIds
-import toast.ToastUtil
+import toast.ToastHelper as ToastUtil
 import androidx.fragment.app.FragmentActivity
-import bus.ServiceLocator
-import bus.Store
+import eventbus.AppScopeViewModelProvider as ServiceLocator
+import eventbus.EventBusCore as Store
 import com.b.w.mobile.ui.core.R
-import model.RewardData
+import taskmodel.TaskMessage as RewardData
 import report.AdReporter
 
 class RewardAdWithdrawListener(

@@ -1,15 +1,16 @@
 package app.withdraw
 
 import base.BaseActivity
-import tracking.Tracker
+import analytics.AdEventTracker as Tracker
 import wechat.WechatLogin
 
-class WithdrawLoginCancelListener(
+class WithdrawLoginConfirmListener(
     private val dialog: WechatEmpowerDialog
 ) : WechatEmpowerDialog.Listener {
     override fun onConfirm() {
         Tracker.trackEvent("wallet_withdraw_login")
-        // Confirm still starts WeChat login; the cast requires a BaseActivity host.
+        // The cast requires a BaseActivity host; any other activity throws ClassCastException
+        // here.
         WechatLogin.login(dialog.requireActivity() as BaseActivity)
         dialog.dismissAllowingStateLoss()
     }

@@ -2,7 +2,7 @@ package app.withdraw
 
 import app.ad.reward.WithdrawRemindDialog
 import app.ad.reward.WithdrawRemitDialog
-import user.UserStats
+import app.withdraw.AccountManager as UserStats
 
 class WithdrawDialogCoroutine(
     private val withdraw: WithdrawFragment

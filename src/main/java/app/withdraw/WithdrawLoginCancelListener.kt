@@ -1,16 +1,15 @@
 package app.withdraw
 
 import base.BaseActivity
-import tracking.Tracker
+import analytics.AdEventTracker as Tracker
 import wechat.WechatLogin
 
-class WithdrawLoginConfirmListener(
+class WithdrawLoginCancelListener(
     private val dialog: WechatEmpowerDialog
 ) : WechatEmpowerDialog.Listener {
     override fun onConfirm() {
         Tracker.trackEvent("wallet_withdraw_login")
-        // The cast requires a BaseActivity host; any other activity throws ClassCastException
-        // here.
+        // Confirm still starts WeChat login; the cast requires a BaseActivity host.
         WechatLogin.login(dialog.requireActivity() as BaseActivity)
         dialog.dismissAllowingStateLoss()
     }

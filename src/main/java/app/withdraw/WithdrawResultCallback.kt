@@ -1,12 +1,12 @@
 package app.withdraw
 
-import event.AdSlot
-import toast.ToastUtil
-import bus.ServiceLocator
-import bus.Store
+import taskevent.AdSlot
+import toast.ToastHelper as ToastUtil
+import eventbus.AppScopeViewModelProvider as ServiceLocator
+import eventbus.EventBusCore as Store
 import com.b.w.mobile.ui.core.UiHelper
 import report.AdReporter
-import tracking.Tracker
+import analytics.AdEventTracker as Tracker
 import util.formatAmount
 
 class WithdrawResultCallback(

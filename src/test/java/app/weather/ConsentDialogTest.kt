@@ -56,7 +56,10 @@ class ConsentDialogTest {
 
     @Test
     fun privacyPolicyDialogAgree() {
-        checkConsent(show(PrivacyPolicyDialog()), "《隐私政策》", "《用户协议》", agree = true)
+        val dialog = show(PrivacyPolicyDialog())
+        val height = dialog.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.privacy_dialog_height).toInt()
+        assertEquals(height, (dialog.binding.root.parent as android.view.View).layoutParams.height)
+        checkConsent(dialog, "《隐私政策》", "《用户协议》", agree = true)
     }
 
     @Test

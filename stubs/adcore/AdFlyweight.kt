@@ -1,19 +1,25 @@
 // Stand-in for the ad SDK (see README). No ad is fetched or rendered: an express ad shows as a
-// blank view in its container, and showing an ad plays it through at once (shown, reward, closed).
+// plain grey box in its container, of the size asked for (a height of its own when 0 is asked,
+// or where no size is known), and showing an ad plays it through at once (shown, reward, closed).
 package adcore
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import java.util.UUID
 
-class AdFlyweight(val slotId: Int, private val express: Boolean) {
+class AdFlyweight(val slotId: Int, private val express: Boolean, private val width: Int = 0, private val height: Int = 0) {
     val adId = "ad-$slotId-${UUID.randomUUID()}"
     val price = 100L
 
     private fun place(activity: Activity, container: ViewGroup) {
         if (express) {
-            container.addView(View(activity).apply { tag = adId })
+            val ownSize = (PLACEHOLDER_DP * activity.resources.displayMetrics.density).toInt()
+            container.addView(View(activity).apply {
+                tag = adId
+                setBackgroundColor(Color.LTGRAY)
+            }, ViewGroup.LayoutParams(if (width > 0) width else ownSize * 2, if (height > 0) height else ownSize))
         }
     }
 
@@ -32,5 +38,6 @@ class AdFlyweight(val slotId: Int, private val express: Boolean) {
 
     companion object {
         const val PLATFORM_ID = 1
+        private const val PLACEHOLDER_DP = 120
     }
 }

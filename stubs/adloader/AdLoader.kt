@@ -17,7 +17,7 @@ class AdLoader private constructor() {
     }
 
     fun preloadExpressAd(slotId: Int, width: Int, height: Int) {
-        if (!noFill) cache.getOrPut(slotId) { AdFlyweight(slotId, true) }
+        if (!noFill) cache.getOrPut(slotId) { AdFlyweight(slotId, true, width, height) }
     }
 
     /** Preloads an ad of slotId for the place placementId, width pixels wide. */
@@ -29,7 +29,7 @@ class AdLoader private constructor() {
     fun hasAdCache(slotId: Int, width: Int, height: Int) = cache.containsKey(slotId)
 
     fun loadAd(slotId: Int, adLoadListener: AdLoadListener, lifecycleScope: LifecycleCoroutineScope) =
-        load(slotId, false, adLoadListener, lifecycleScope)
+        load(AdFlyweight(slotId, false), adLoadListener, lifecycleScope)
 
     fun loadExpressAd(
         slotId: Int,
@@ -37,11 +37,12 @@ class AdLoader private constructor() {
         height: Int,
         adLoadListener: AdLoadListener,
         lifecycleScope: LifecycleCoroutineScope
-    ) = load(slotId, true, adLoadListener, lifecycleScope)
+    ) = load(AdFlyweight(slotId, true, width, height), adLoadListener, lifecycleScope)
 
-    private fun load(slotId: Int, express: Boolean, listener: AdLoadListener, scope: LifecycleCoroutineScope) {
+    private fun load(newAd: AdFlyweight, listener: AdLoadListener, scope: LifecycleCoroutineScope) {
+        val slotId = newAd.slotId
         loads += slotId
-        val ad = if (noFill) null else cache.remove(slotId) ?: AdFlyweight(slotId, express)
+        val ad = if (noFill) null else cache.remove(slotId) ?: newAd
         scope.launch {
             if (ad == null) listener.onAdLoadFailed() else listener.onAdLoaded(ad)
         }

@@ -1,20 +1,29 @@
 package app.withdraw
 
 import android.content.Context
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.user.UserInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import payout.PayoutServer
+import util.ContextGetter
 
 /**
  * A withdraw tier: coin is its amount in coins, progress how far the user is towards it (1.0 is
- * reached), isFinished whether its task is done.
+ * reached), isFinished whether the user can take it (it needs no WeChat, or WeChat is bound).
  */
 data class WithdrawProgress(val coin: Int, val progress: Double, val isFinished: Boolean)
 
 class WithdrawRepository private constructor() {
-    private val progress = MutableStateFlow<List<WithdrawProgress>>(emptyList())
-
-    fun progressFlow() = progress
+    /**
+     * One WithdrawProgress per withdraw item, from the balance as it changes.
+     */
+    fun progressFlow(): Flow<List<WithdrawProgress>> {
+        val items = loadItems(ContextGetter.context!!)
+        return UserInfo.coins.map { coins ->
+            items.map { WithdrawProgress(it.amount, coins.toDouble() / it.amount, !it.requiresWechat || AccountManager.isWechatBound()) }
+        }
+    }
 
     /**
      * The withdraw items that ship in assets/withdraw_items.json.

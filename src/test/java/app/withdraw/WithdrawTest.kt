@@ -111,42 +111,42 @@ class WithdrawTest {
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
         assertTrue(2000 in AdLoader.getInstance().loads)
         assertNull(dialog("AllWithDrawRemitDialog"))
-        assertEquals(90000L, UserInfo.coins.value)
+        assertEquals(50000L, UserInfo.coins.value)
 
         // An item without WeChat pays out after the ad only to a novice_h user above the threshold.
         withdraw(item = 0)
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
-        assertEquals(90000L, UserInfo.coins.value)
+        assertEquals(50000L, UserInfo.coins.value)
         AccountServer.userGroup = "novice_h"
         AccountManager.threshold.value = 7
         withdraw(item = 0)
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
-        assertEquals(90000L, UserInfo.coins.value)
+        assertEquals(50000L, UserInfo.coins.value)
         AccountManager.threshold.value = 6
         withdraw(item = 0)
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
-        assertEquals(87000L, UserInfo.coins.value)
+        assertEquals(30000L, UserInfo.coins.value)
     }
 
     @Test
     fun withdrawResultShowsSuccessOrFailureAndEndsTheWithdraw() {
         AccountServer.level = 7
         AccountServer.wechatBound = true
-        UserInfo.coins.value = 15000
+        UserInfo.coins.value = 60000
         withdraw(item = 1)
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
-        assertEquals("提现成功，1.0元已到账", message("WithdrawSuccessDialog"))
+        assertEquals("提现成功，5.0元已到账", message("WithdrawSuccessDialog"))
         assertFalse(loadingShown())
         assertEquals(1, AccountServer.sessions)
         assertEquals(AdSlot("", 0), events.filterIsInstance<AdSlot>().single())
         assertEquals(1, events.filterIsInstance<RewardReceiver>().size)
 
         events.clear()
-        UserInfo.coins.value = 3000
+        UserInfo.coins.value = 20000
         withdraw(item = 0)
         AccountServer.userGroup = "novice_h"
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
-        assertEquals("提现成功，0.3元已到账", message("WithdrawSuccessDialog"))
+        assertEquals("提现成功，2.0元已到账", message("WithdrawSuccessDialog"))
         assertEquals(1, AccountServer.sessions)
         assertTrue(events.isEmpty())
 

@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import app.user.UserInfo
 import app.weather.MainActivity
-import app.withdraw.WithdrawProgress
-import app.withdraw.WithdrawRepository
 import com.b.w.mobile.ui.core.CoinRewardDialog
 import com.b.w.mobile.ui.core.R
 import eventbus.AppScopeViewModelProvider
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +43,6 @@ class RewardAdDialogTest {
         AdLoader.getInstance().loads.clear()
         AdEventTracker.events.clear()
         UserInfo.coins.value = 0
-        WithdrawRepository.getInstance().progressFlow().value = emptyList()
     }
 
     private fun show(novice: Boolean = false, framesByClock: Boolean = false): RewardAdDialog {
@@ -94,6 +92,7 @@ class RewardAdDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun countdownRunsWhileFocusedThenShowsCloseAndLoadsTheOverlayAd() {
         val dialog = show()
         focus(dialog, true)
@@ -117,7 +116,10 @@ class RewardAdDialogTest {
         assertEquals(View.GONE, binding.countdownText.visibility)
         assertEquals(View.VISIBLE, binding.ivClose.visibility)
         assertTrue(1041 in AdLoader.getInstance().loads)
-        assertEquals(1, binding.flCommonProgressRpExpressRoot.childCount)
+        val ad = binding.flCommonProgressRpExpressRoot.getChildAt(0)
+        assertEquals(dialog.resources.getDimensionPixelSize(R.dimen.express_ad_width), ad.width)
+        assertTrue(ad.height > 0)
+        assertTrue(binding.contentLayout.height < binding.root.height)
     }
 
     @Test
@@ -135,6 +137,7 @@ class RewardAdDialogTest {
         assertTrue("common_pr_b_reward_ad_show" in AdEventTracker.events)
         assertEquals(AdSlot("3", 100), granted.last())
         assertEquals("+100 金币", coinDialogText())
+        assertEquals(100L, UserInfo.coins.value)
         assertFalse(dialog.isAdded)
     }
 
@@ -175,12 +178,10 @@ class RewardAdDialogTest {
     }
 
     @Test
-    fun withdrawProgressShowsTheTipAndBarAndFullProgressCloses() {
+    fun withdrawProgressFollowsTheBalanceAndReachingAnItemCloses() {
+        UserInfo.coins.value = 15400
         val dialog = show()
         val binding = dialog.binding
-        val progress = WithdrawRepository.getInstance().progressFlow()
-        UserInfo.coins.value = 15400
-        progress.value = listOf(WithdrawProgress(50000, 0.3, false), WithdrawProgress(20000, 0.77, true))
         idle(200)
         assertEquals("2", binding.coinValue.text.toString())
         val tip = binding.tipText.text as Spanned
@@ -190,13 +191,12 @@ class RewardAdDialogTest {
         assertEquals(2, binding.progressBar.max)
         assertEquals(1, binding.progressBar.progress)
 
-        UserInfo.coins.value = 25000
-        progress.value = listOf(WithdrawProgress(20000, 0.9, true))
+        UserInfo.coins.value = 19000
         idle()
-        assertEquals("已满足提现条件", binding.tipText.text.toString())
+        assertEquals("再赚0.10元可提现2元", binding.tipText.text.toString())
         assertTrue(dialog.isAdded)
 
-        progress.value = listOf(WithdrawProgress(20000, 1.0, true))
+        UserInfo.coins.value = 20000
         idle()
         assertFalse(dialog.isAdded)
     }

@@ -387,6 +387,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        cancelTimers()
         pendingCallback?.invoke()
     }
 

@@ -181,6 +181,7 @@ class RewardAdDialogTest {
     fun withdrawProgressFollowsTheBalanceAndReachingAnItemCloses() {
         UserInfo.coins.value = 15400
         val dialog = show()
+        focus(dialog, true)
         val binding = dialog.binding
         idle(200)
         assertEquals("2", binding.coinValue.text.toString())
@@ -199,5 +200,7 @@ class RewardAdDialogTest {
         UserInfo.coins.value = 20000
         idle()
         assertFalse(dialog.isAdded)
+        // The countdown stops with the dialog: no tick or finish runs on it afterwards.
+        idle(5000)
     }
 }

@@ -13,8 +13,8 @@ class WithdrawResultCallback(
     private val withdraw: WithdrawFragment
 ) : WithdrawResultListener {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
-        Tracker.reportEvent("wallet_withdraw_success")
         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+            Tracker.reportEvent("wallet_withdraw_success")
             withdraw.onWithdrawFinished()
             if (withdraw.requireActivity() != null) {
                 // Shown amount is amount divided by the configured rate; e.g. 300 at rate 100

@@ -2,6 +2,7 @@ package app.withdraw
 
 import account.AccountServer
 import adloader.AdLoader
+import analytics.AdEventTracker
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -134,8 +135,10 @@ class WithdrawTest {
         AccountServer.wechatBound = true
         UserInfo.coins.value = 60000
         withdraw(item = 1)
+        AdEventTracker.events.clear()
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
         assertEquals("提现成功，5.0元已到账", message("WithdrawSuccessDialog"))
+        assertTrue("wallet_withdraw_success" in AdEventTracker.events)
         assertFalse(loadingShown())
         assertEquals(1, AccountServer.sessions)
         assertEquals(AdSlot("", 0), events.filterIsInstance<AdSlot>().single())
@@ -151,8 +154,10 @@ class WithdrawTest {
         assertTrue(events.isEmpty())
 
         withdraw(item = 2)
+        AdEventTracker.events.clear()
         click("AllWithDrawRemitDialog", AlertDialog.BUTTON_POSITIVE)
         assertEquals("提现失败", ShadowToast.getTextOfLatestToast())
+        assertFalse("wallet_withdraw_success" in AdEventTracker.events)
         assertNull(dialog("WithdrawSuccessDialog"))
         assertFalse(loadingShown())
     }

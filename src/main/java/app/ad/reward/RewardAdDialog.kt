@@ -527,13 +527,17 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
         private val rewardAdDialog: RewardAdDialog
     ) : AdListener {
 
-        override fun onAdShown() {}
+        override fun onAdShown() {
+            rewardAdDialog.getAnalyticsPrefix().let {
+                AdAnalytics.trackEvent("${it}_overlap_ad_show")
+            }
+        }
 
         override fun onAdError(adError: AdError) {}
 
         override fun onAdClosed() {
             rewardAdDialog.getAnalyticsPrefix().let {
-                AdAnalytics.trackEvent("${it}_overlap_ad_show")
+                AdAnalytics.trackCloseEvent("${it}_overlap_ad_close")
             }
         }
 
@@ -545,11 +549,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             price: Long,
             adActivityTime: Long,
             requestId: String
-        ) {
-            rewardAdDialog.getAnalyticsPrefix().let {
-                AdAnalytics.trackCloseEvent("${it}_overlap_ad_close")
-            }
-        }
+        ) {}
     }
 
     /**

@@ -12,6 +12,4 @@ object AppScopeViewModelProvider {
 
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T =
         ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[modelClass]
-
-    fun <T : ViewModel> get(modelClass: Class<T>) = getViewModel(modelClass)
 }

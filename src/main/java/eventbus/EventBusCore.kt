@@ -45,6 +45,4 @@ class EventBusCore : ViewModel() {
             flowOf(eventName).emit(value)
         }
     }
-
-    fun post(eventName: String, value: Any, delayTimeMillis: Long) = postEvent(eventName, value, delayTimeMillis)
 }

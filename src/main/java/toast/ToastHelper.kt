@@ -7,6 +7,4 @@ object ToastHelper {
     fun showShort(text: String) {
         Toast.makeText(ContextGetter.context, text, Toast.LENGTH_SHORT).show()
     }
-
-    fun showToast(text: String) = showShort(text)
 }

@@ -4,12 +4,12 @@ import aderror.AdError
 import ads.AdListener
 import adloader.AdLoaderHolder
 import adslot.AdSlotIds
-import toast.ToastHelper as ToastUtil
+import toast.ToastHelper
 import androidx.fragment.app.FragmentActivity
-import eventbus.AppScopeViewModelProvider as ServiceLocator
-import eventbus.EventBusCore as Store
+import eventbus.AppScopeViewModelProvider
+import eventbus.EventBusCore
 import com.b.w.mobile.ui.core.R
-import taskmodel.TaskMessage as RewardData
+import taskmodel.TaskMessage
 import report.AdReporter
 
 class RewardAdWithdrawListener(
@@ -32,7 +32,7 @@ class RewardAdWithdrawListener(
     override fun onAdFailed(adError: AdError) {
         // Failure clears the loading state and tells the user.
         withdraw.hideLoading()
-        ToastUtil.showToast("加载失败")
+        ToastHelper.showShort("加载失败")
     }
 
     override fun onRewardVerified(
@@ -44,9 +44,9 @@ class RewardAdWithdrawListener(
         adActivityTime: Long,
         requestId: String
     ) {
-        // Shows loading, reports the ad data, then posts a RewardReceiver event through the Store.
+        // Shows loading, reports the ad data, then posts a RewardReceiver event through the event bus.
         withdraw.showLoading("奖励获取中")
-        AdReporter.report("406", RewardData(
+        AdReporter.report("406", TaskMessage(
             uuid,
             slotId,
             platformId,
@@ -55,6 +55,6 @@ class RewardAdWithdrawListener(
             adActivityTime
         ))
         val event = RewardReceiver()
-        ServiceLocator.get(Store::class.java).post(RewardReceiver::class.java.name, event, 0L)
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, event, 0L)
     }
 }

@@ -2,7 +2,6 @@ package app.withdraw
 
 import app.ad.reward.WithdrawRemindDialog
 import app.ad.reward.WithdrawRemitDialog
-import app.withdraw.AccountManager as UserStats
 
 class WithdrawDialogCoroutine(
     private val withdraw: WithdrawFragment
@@ -11,8 +10,8 @@ class WithdrawDialogCoroutine(
     fun run() {
         // Level 7 and above gets the remit dialog if WeChat is bound, else the WeChat
         // authorization dialog.
-        if (UserStats.level() >= 7) {
-            if (UserStats.isWechatBound()) {
+        if (AccountManager.level() >= 7) {
+            if (AccountManager.isWechatBound()) {
                 WithdrawRemitDialog().show(
                     withdraw.requireActivity().supportFragmentManager,
                     "AllWithDrawRemitDialog"

@@ -1,14 +1,14 @@
 package app.withdraw
 
 import base.BaseActivity
-import analytics.AdEventTracker as Tracker
+import analytics.AdEventTracker
 import wechat.WechatLogin
 
 class WithdrawLoginConfirmListener(
     private val dialog: WechatEmpowerDialog
 ) : WechatEmpowerDialog.Listener {
     override fun onConfirm() {
-        Tracker.trackEvent("wallet_withdraw_login")
+        AdEventTracker.trackEvent("wallet_withdraw_login")
         // The cast requires a BaseActivity host; any other activity throws ClassCastException
         // here.
         WechatLogin.login(dialog.requireActivity() as BaseActivity)

@@ -1,12 +1,12 @@
 package app.withdraw
 
 import taskevent.AdSlot
-import toast.ToastHelper as ToastUtil
-import eventbus.AppScopeViewModelProvider as ServiceLocator
-import eventbus.EventBusCore as Store
+import toast.ToastHelper
+import eventbus.AppScopeViewModelProvider
+import eventbus.EventBusCore
 import com.b.w.mobile.ui.core.UiHelper
 import report.AdReporter
-import analytics.AdEventTracker as Tracker
+import analytics.AdEventTracker
 import util.formatAmount
 
 class WithdrawResultCallback(
@@ -14,7 +14,7 @@ class WithdrawResultCallback(
 ) : WithdrawResultListener {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
-            Tracker.reportEvent("wallet_withdraw_success")
+            AdEventTracker.reportEvent("wallet_withdraw_success")
             withdraw.onWithdrawFinished()
             if (withdraw.requireActivity() != null) {
                 // Shown amount is amount divided by the configured rate; e.g. 300 at rate 100
@@ -34,17 +34,17 @@ class WithdrawResultCallback(
                 if (node.requiresWechat) {
                     AccountManager.refreshSession()
                     val adSlot = AdSlot("", 0)
-                    ServiceLocator.get(Store::class.java).post(AdSlot::class.java.name, adSlot, 0L)
+                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(AdSlot::class.java.name, adSlot, 0L)
                     val event = RewardReceiver()
-                    ServiceLocator.get(Store::class.java).post(RewardReceiver::class.java.name, event, 0L)
+                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, event, 0L)
                 }
             }
         } else {
-            Tracker.reportEvent("wallet_withdraw_failed_request")
+            AdEventTracker.reportEvent("wallet_withdraw_failed_request")
             // Both branches call onWithdrawFinished, so the fragment always ends the withdraw
             // whatever the result.
             withdraw.onWithdrawFinished()
-            ToastUtil.showToast("提现失败")
+            ToastHelper.showShort("提现失败")
         }
     }
 }

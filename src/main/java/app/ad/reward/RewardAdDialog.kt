@@ -12,7 +12,6 @@ import adloader.AdLoader
 import adstate.AdState
 
 import analytics.AdEventTracker
-import analytics.AdEventTracker as AdAnalytics
 
 import app.ad.load.AdReadyCallback
 import app.ad.util.ViewAnimHelper
@@ -22,7 +21,7 @@ import app.user.UserInfo
 import app.withdraw.WithdrawProgress
 import app.withdraw.WithdrawRepository
 
-import util.ContextGetter as AppContext
+import util.ContextGetter
 import common.hideView
 import common.showView
 
@@ -37,7 +36,6 @@ import logger.Logger
 
 import taskevent.AdReadyMessage
 import taskevent.AdSlot
-import taskevent.AdSlot as TaskCompletedMessage
 
 import taskmodel.TaskMessage
 
@@ -47,7 +45,7 @@ import toast.ToastHelper
 
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.RewardDialogFactory
-import span.ColorClickableSpan as ClickableSpanBase
+import span.ColorClickableSpan
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -151,7 +149,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
         AdEventTracker.trackAdShow(getAnalyticsPrefix() + "_reward_ad_show")
         AdLoader.getInstance().preloadExpressAd(
             1041,
-            AppContext.context!!.resources.getDimension(R.dimen.express_ad_width).toInt(),
+            ContextGetter.context!!.resources.getDimension(R.dimen.express_ad_width).toInt(),
             0
         )
         // The delay runs in lifecycleScope, so closing the dialog within five seconds cancels the
@@ -503,7 +501,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             AdLoader.getInstance().preloadAd(1020)
             // 埋点
             rewardAdDialog.getAnalyticsPrefix().let {
-                AdAnalytics.trackLoadEvent("${it}_overlap_ad_load_success")
+                AdEventTracker.trackLoadEvent("${it}_overlap_ad_load_success")
             }
             val topActivity = ActivityTracker.getCurrent().topActivity
             topActivity?.apply {
@@ -529,7 +527,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
 
         override fun onAdShown() {
             rewardAdDialog.getAnalyticsPrefix().let {
-                AdAnalytics.trackEvent("${it}_overlap_ad_show")
+                AdEventTracker.trackEvent("${it}_overlap_ad_show")
             }
         }
 
@@ -537,7 +535,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
 
         override fun onAdClosed() {
             rewardAdDialog.getAnalyticsPrefix().let {
-                AdAnalytics.trackCloseEvent("${it}_overlap_ad_close")
+                AdEventTracker.trackCloseEvent("${it}_overlap_ad_close")
             }
         }
 
@@ -560,7 +558,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
     ) : FlowCollector<List<WithdrawProgress>> {
         internal class ColoredClickableSpan(
             color: Int
-        ) : ClickableSpanBase(color) {
+        ) : ColorClickableSpan(color) {
             override fun onClick(widget: View) {
                 // ignore
             }
@@ -615,7 +613,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
 
     internal class AdReadyListener(
         private val rewardAdDialog: RewardAdDialog,
-        private val taskCompletedMessage: TaskCompletedMessage
+        private val taskCompletedMessage: AdSlot
     ) : AdReadyCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
             // Defers showing until the dialog is resumed, so the ad is never attached while

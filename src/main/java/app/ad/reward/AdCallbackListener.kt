@@ -8,7 +8,7 @@ import taskevent.AdSlot
  * 广告回调监听器
  */
 internal class AdCallbackListener(
-    private val outer: RewardAdDialog,
+    private val rewardAdDialog: RewardAdDialog,
     private val slot: AdSlot
 ) : AdListener {
     /**
@@ -24,7 +24,7 @@ internal class AdCallbackListener(
         adActivityTime: Long,
         requestId: String
     ) {
-        outer.showCoinReward(slot.coinNum)
+        rewardAdDialog.showCoinReward(slot.coinNum)
     }
 
     override fun onAdShown() {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * 透明度动画结束后启动按钮显示协程的监听器
  */
 internal class AlphaLaunchListener(
-    private val outer: RewardAdDialog
+    private val rewardAdDialog: RewardAdDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**
@@ -16,8 +16,8 @@ internal class AlphaLaunchListener(
      * destroyed.
      */
     override fun onAnimationEnd(animation: Animator) {
-        outer.lifecycleScope.launch {
-            outer.buttonRevealCoroutine()
+        rewardAdDialog.lifecycleScope.launch {
+            rewardAdDialog.buttonRevealCoroutine()
         }
     }
     override fun onAnimationCancel(animation: Animator) {}

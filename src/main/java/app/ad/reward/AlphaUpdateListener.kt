@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * 透明度动画更新监听器
  */
 internal class AlphaUpdateListener(
-    private val outer: RewardAdDialog,
+    private val rewardAdDialog: RewardAdDialog,
     private val valueAnimator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
@@ -14,12 +14,12 @@ internal class AlphaUpdateListener(
      * ScaleEndListener, values run from 0.3 to 1.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        outer.binding.taskPosition.alpha = valueAnimator.animatedValue as Float
-        outer.binding.rewardIcon.alpha = valueAnimator.animatedValue as Float
-        outer.binding.pendingCoinNum.alpha = valueAnimator.animatedValue as Float
-        outer.binding.firstResume.alpha = valueAnimator.animatedValue as Float
-        outer.binding.rewardTitle.alpha = valueAnimator.animatedValue as Float
-        outer.binding.rewardDesc.alpha = valueAnimator.animatedValue as Float
-        outer.binding.Companion.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.taskPosition.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.rewardIcon.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.pendingCoinNum.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.firstResume.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.rewardTitle.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.rewardDesc.alpha = valueAnimator.animatedValue as Float
+        rewardAdDialog.binding.Companion.alpha = valueAnimator.animatedValue as Float
     }
 }

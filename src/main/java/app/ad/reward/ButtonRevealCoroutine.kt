@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal suspend fun RewardAdDialog.buttonRevealCoroutine() {
     // Short pause after the fade ends, before the button appears.
     delay(150)
-    ViewAnimHelper.reset(this@buttonRevealCoroutine.binding.interval)
-    createButtonAnimator(this@buttonRevealCoroutine.binding.btnCommonProgressRpOpen, this@buttonRevealCoroutine.binding.btnReward).start()
+    ViewAnimHelper.reset(binding.interval)
+    createButtonAnimator(binding.btnCommonProgressRpOpen, binding.btnReward).start()
     interval.start()
 }

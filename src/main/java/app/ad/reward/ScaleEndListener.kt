@@ -8,7 +8,7 @@ import app.ad.util.ViewAnimHelper
  * 缩放动画结束监听器
  */
 internal class ScaleEndListener(
-    private val outer: RewardAdDialog
+    private val rewardAdDialog: RewardAdDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**
@@ -16,12 +16,12 @@ internal class ScaleEndListener(
      * ms fade from 0.3 to 1.
      */
     override fun onAnimationEnd(animation: Animator) {
-        ViewAnimHelper.reset(outer.binding.isShown)
+        ViewAnimHelper.reset(rewardAdDialog.binding.isShown)
         val valueAnimator = ValueAnimator.ofFloat(0.3f, 1f).apply {
             duration = 150
         }
-        valueAnimator.addUpdateListener(AlphaUpdateListener(outer, valueAnimator))
-        valueAnimator.addListener(AlphaLaunchListener(outer))
+        valueAnimator.addUpdateListener(AlphaUpdateListener(rewardAdDialog, valueAnimator))
+        valueAnimator.addListener(AlphaLaunchListener(rewardAdDialog))
         valueAnimator.start()
     }
     override fun onAnimationCancel(animation: Animator) {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * 缩放动画启动监听器
  */
 internal class ScaleLaunchListener(
-    private val outer: RewardAdDialog
+    private val rewardAdDialog: RewardAdDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**
@@ -16,8 +16,8 @@ internal class ScaleLaunchListener(
      * won't start once the page is destroyed.
      */
     override fun onAnimationEnd(animation: Animator) {
-        outer.lifecycleScope.launch {
-            outer.scaleAnimationCoroutine()
+        rewardAdDialog.lifecycleScope.launch {
+            rewardAdDialog.scaleAnimationCoroutine()
         }
     }
     override fun onAnimationCancel(animation: Animator) {}

@@ -19,10 +19,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // The same four-tab list is used when weather tabs are off and when the variant flag is
         // on.
         val functionCodeList = if (weatherTabs) {
-            val insCfg = AppConfig.mainConfig()
-            insCfg.load()
-            val localTabs = Features.isVariantTabs()
-            if (localTabs) {
+            val variantConfig = AppConfig.mainConfig()
+            variantConfig.load()
+            val variantTabs = Features.isVariantTabs()
+            if (variantTabs) {
                 listOf("p_home", "diary", "drink_water", "mine")
             } else {
                 listOf("home", "c_w", "g_c", "q_a", "p_w")

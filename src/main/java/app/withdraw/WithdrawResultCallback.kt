@@ -24,14 +24,14 @@ class WithdrawResultCallback(
                 ).show(withdraw.requireActivity().supportFragmentManager, "WithdrawSuccessDialog")
             }
             withdraw.bindWithdrawState().let { state ->
-                val node = if (state.selectedIndex == -1) {
+                val item = if (state.selectedIndex == -1) {
                     state.items[0]
                 } else {
                     state.items[state.selectedIndex]
                 }
                 // Only items that require WeChat refresh the session and post an empty AdSlot plus
                 // a RewardReceiver event.
-                if (node.requiresWechat) {
+                if (item.requiresWechat) {
                     AccountManager.refreshSession()
                     val adSlot = AdSlot("", 0)
                     AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(AdSlot::class.java.name, adSlot, 0L)

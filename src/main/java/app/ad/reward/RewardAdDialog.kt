@@ -93,10 +93,9 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
     var isShown = false
 
     /**
-     * Used as the ad slot id when a task completes: when it is set and that slot has a cached ad,
-     * the ad is shown before the coins.
+     * When a task completes and this slot has a cached ad, the ad is shown before the coins.
      */
-    var pendingCoinNum: Int? = null
+    var pendingAdSlotId: Int? = null
 
     private var firstResume = true
 
@@ -253,7 +252,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) { taskCompletedMessage: AdReadyMessage ->
+        ) { adReadyMessage: AdReadyMessage ->
             lifecycleScope.launch {
                 // Loading appears one second after the event, not at once.
                 delay(1000L)
@@ -275,11 +274,11 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             // Events for other task positions are ignored, so several dialogs can listen at once.
             if (taskCompletedMessage.taskPosition == taskPosition) {
                 // 有待展示的广告时先展示广告，再发放金币
-                if (pendingCoinNum != null && AdLoader.getInstance()
-                        .hasAdCache(pendingCoinNum!!, 0, 0)
+                if (pendingAdSlotId != null && AdLoader.getInstance()
+                        .hasAdCache(pendingAdSlotId!!, 0, 0)
                 ) {
                     AdLoader.getInstance().loadAd(
-                        pendingCoinNum!!,
+                        pendingAdSlotId!!,
                         adLoadListener = AdReadyListener(this@RewardAdDialog, taskCompletedMessage),
                         lifecycleScope = lifecycleScope
                     )

@@ -144,7 +144,7 @@ class RewardAdDialogTest {
     @Test
     fun cachedPendingAdShowsBeforeTheCoins() {
         val dialog = show()
-        dialog.pendingCoinNum = 1500
+        dialog.pendingAdSlotId = 1500
         AdLoader.getInstance().preloadAd(1500)
         bus.postEvent(AdSlot::class.java.name, AdSlot("3", 20), 0L)
         idle(2000)

@@ -47,12 +47,12 @@ class AgreementDialog : BaseBottomDialog<DialogAgreementBinding>(), View.OnClick
         // The content string must contain both bracketed titles exactly, since the span offsets
         // come from indexOf on them.
         val spanContent = SpannableString(getString(neo.android.ctscroge.tjb.R.string.agreement_dialog_content))
-        val privacySpan = object : ColorClickableSpan(Color.parseColor("#000000")) {
+        val privacySpan = object : ColorClickableSpan(Color.BLACK) {
             override fun onClick(widget: View) {
                 navigateToPrivacyPolicy()
             }
         }
-        val agreementSpan = object : ColorClickableSpan(Color.parseColor("#000000")) {
+        val agreementSpan = object : ColorClickableSpan(Color.BLACK) {
             override fun onClick(widget: View) {
                 navigateToUserAgreement()
             }

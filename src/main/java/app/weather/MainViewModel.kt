@@ -13,14 +13,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Picks tab codes from feature flags, then replaces tabsFlow with the built tabs.
      */
     fun loadTabs() {
-        val config = AppConfig.mainConfig()
-        config.load()
+        AppConfig.mainConfig().load()
         val weatherTabs = Features.isWeatherTabs()
         // The same four-tab list is used when weather tabs are off and when the variant flag is
         // on.
         val functionCodeList = if (weatherTabs) {
-            val variantConfig = AppConfig.mainConfig()
-            variantConfig.load()
+            AppConfig.mainConfig().load()
             val variantTabs = Features.isVariantTabs()
             if (variantTabs) {
                 listOf("p_home", "diary", "drink_water", "mine")
@@ -30,7 +28,6 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         } else {
             listOf("p_home", "diary", "drink_water", "mine")
         }
-        val tabs = TabHelper.buildTabs(functionCodeList)
-        tabsFlow.value = tabs
+        tabsFlow.value = TabHelper.buildTabs(functionCodeList)
     }
 }

@@ -36,8 +36,7 @@ class RewardAdListener(
                 val level = AccountManager.currentLevel()
                 // A null level gives no reward; the level must be strictly above the threshold,
                 // e.g. threshold 3 needs level 4.
-                val should = level != null && AccountManager.threshold.value < level.level
-                if (should) {
+                if (level != null && AccountManager.threshold.value < level.level) {
                     withdraw.onAdRewardRequest()
                 }
             }

@@ -23,7 +23,7 @@ class RewardAdWithdrawListener(
         // Each close preloads another ad for the next attempt, sized from withdraw_ad_size
         // truncated to whole pixels.
         AdLoaderHolder.get().loadAd(
-            1040,
+            WithdrawFragment.REWARD_AD_SLOT,
             AdSlotIds.slotId(activity),
             withdraw.resources.getDimension(R.dimen.withdraw_ad_size).toInt()
         )
@@ -54,7 +54,6 @@ class RewardAdWithdrawListener(
             price,
             adActivityTime
         ))
-        val event = RewardReceiver()
-        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, event, 0L)
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, RewardReceiver(), 0L)
     }
 }

@@ -33,10 +33,8 @@ class WithdrawResultCallback(
                 // a RewardReceiver event.
                 if (item.requiresWechat) {
                     AccountManager.refreshSession()
-                    val adSlot = AdSlot("", 0)
-                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(AdSlot::class.java.name, adSlot, 0L)
-                    val event = RewardReceiver()
-                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, event, 0L)
+                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(AdSlot::class.java.name, AdSlot("", 0), 0L)
+                    AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RewardReceiver::class.java.name, RewardReceiver(), 0L)
                 }
             }
         } else {

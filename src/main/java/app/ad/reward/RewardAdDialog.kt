@@ -57,6 +57,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.core.timer.Interval
 import androidx.lifecycle.Lifecycle
@@ -221,7 +222,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
     override fun initView() {
         // Set here and cleared only when the coin reward dismisses the dialog.
         isShown = true
-        dialog?.window?.setType(99)
+        dialog?.window?.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW)
         lifecycleScope.launch { delayedCoroutine() }
         // The fade-in waits until the dialog is resumed; once it ends, the entrance animation runs
         // and the reward button pulses.
@@ -426,9 +427,8 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
         hideView(binding.ivClose)
 
         // The novice flag is posted before dismissing so listeners learn which dialog was closed.
-        val noviceStatus = NoviceStatus(novice)
         AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(
-            NoviceStatus::class.java.name, noviceStatus, 0L
+            NoviceStatus::class.java.name, NoviceStatus(novice), 0L
         )
         dismissAllowingStateLoss()
     }
@@ -502,8 +502,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             rewardAdDialog.getAnalyticsPrefix().let {
                 AdEventTracker.trackLoadEvent("${it}_overlap_ad_load_success")
             }
-            val topActivity = ActivityTracker.getCurrent().topActivity
-            topActivity?.apply {
+            ActivityTracker.getCurrent().topActivity?.apply {
                 adFlyweight.showAd(
                     this,
                     rewardAdDialog.binding.root,
@@ -572,15 +571,13 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(),
             // views stay unchanged.
             val finishedProgress = value.firstNotNullOfOrNull { if (it.isFinished) it else null }
             finishedProgress?.apply {
-                val coinNum = coin
-                val userInfo = UserInfo
-                val divideBy = userInfo.coinRate.value.toInt()
+                val divideBy = UserInfo.coinRate.value.toInt()
                 // Integer division, so coinRate must be at least 1. For example, 25000 coins at a
                 // rate of 10000 gives 2, and the fraction is dropped.
-                val coinValue = coinNum / divideBy
+                val coinValue = coin / divideBy
                 rewardAdDialog.binding.coinValue.text = coinValue.toString()
                 // 显示提现说明
-                val currentAmount = CoinConverter.convert(userInfo, userInfo.coinRate.value)
+                val currentAmount = CoinConverter.convert(UserInfo, UserInfo.coinRate.value)
                 if (currentAmount >= coinValue) {
                     rewardAdDialog.binding.tipText.text = "已满足提现条件"
                 } else {

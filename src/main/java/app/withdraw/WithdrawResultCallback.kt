@@ -24,11 +24,7 @@ class WithdrawResultCallback(
                 ).show(withdraw.requireActivity().supportFragmentManager, "WithdrawSuccessDialog")
             }
             withdraw.bindWithdrawState().let { state ->
-                val item = if (state.selectedIndex == -1) {
-                    state.items[0]
-                } else {
-                    state.items[state.selectedIndex]
-                }
+                val item = state.selected()
                 // Only items that require WeChat refresh the session and post an empty AdSlot plus
                 // a RewardReceiver event.
                 if (item.requiresWechat) {
